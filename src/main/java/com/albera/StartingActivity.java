@@ -1,0 +1,23 @@
+package com.albera;
+
+import a.b.k.h;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.tactics.UpdateCheckTask;
+
+import java.lang.ref.WeakReference;
+
+public final class StartingActivity extends h {
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setContentView(R.layout.activity_starting);
+      this.getWindow().setFlags(1024, 1024);
+      // The task gets only a weak reference, so it does not keep this activity alive if the screen
+      // closes before the task finishes.
+      UpdateCheckTask task = new UpdateCheckTask(new WeakReference<>(this));
+      task.execute(new Context[0]);
+   }
+}
