@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.albera.R;
@@ -32,6 +33,7 @@ public final class TacticsAdapter extends RecyclerView.Adapter {
      * point but breaks inflation and image loading later.
      */
     public TacticsAdapter(Context context, ArrayList<String> tacticsName, ArrayList<Integer> tacticsimage) {
+        super();
         if (tacticsName == null) {
             Intrinsics.throwParameterIsNullException("tacticsName");
         }
@@ -40,7 +42,6 @@ public final class TacticsAdapter extends RecyclerView.Adapter {
             Intrinsics.throwParameterIsNullException("tacticsimage");
         }
 
-        super();
         this.context = context;
         this.tacticNames = tacticsName;
         this.tacticImages = tacticsimage;
@@ -67,10 +68,10 @@ public final class TacticsAdapter extends RecyclerView.Adapter {
         tacticsName.setText(tacticNames.get(position));
         // The image is taken from the same index as the name. An image list shorter than the name
         // list throws here for the extra rows.
-        h<Drawable> request = b.b.a.b_2.d(context).m(tacticImages.get(position));
+        RequestBuilder<Drawable> request = Glide.with(context).load(tacticImages.get(position));
         View imageItemView = viewHolder.itemView;
         Intrinsics.checkNotNull(imageItemView, "holder.itemView");
-        request.s((RoundedImageView)imageItemView.findViewById(ViewIds.iv_tatcics));
+        request.into((RoundedImageView)imageItemView.findViewById(ViewIds.iv_tatcics));
 
         // Each bind creates a new listener holding this position. It replaces the one left on a
         // recycled view, so a tap never opens the row the view showed before.

@@ -1,7 +1,7 @@
 package com.albera;
 
-import a.b.k.h;
-import a.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,13 +17,13 @@ import c.d.a.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
     /**
      * Parallel lists: index i of each describes the same tactic. TacticsDescriptionActivity keeps
      * its descriptions and images in this same order.
      */
-    public ArrayList<String> tacticsNames = r.c(new String[]{"Build around your team", "Pick a formation (or three)", "Red is bad, green is good", "Role-playing elements", "Big club mentality", "Instructions, instructions", "Do it with style", "Counter the opposition’s strengths"});
-    public ArrayList<Integer> tacticsImages = r.c(new Integer[]{R.drawable.img_one, R.drawable.img_two, R.drawable.img_three, R.drawable.img_four, R.drawable.img_five, R.drawable.img_six, R.drawable.img_seven, R.drawable.img_eight});
+    public ArrayList<String> tacticsNames = CollectionsKt.arrayListOf(new String[]{"Build around your team", "Pick a formation (or three)", "Red is bad, green is good", "Role-playing elements", "Big club mentality", "Instructions, instructions", "Do it with style", "Counter the opposition’s strengths"});
+    public ArrayList<Integer> tacticsImages = CollectionsKt.arrayListOf(new Integer[]{R.drawable.img_one, R.drawable.img_two, R.drawable.img_three, R.drawable.img_four, R.drawable.img_five, R.drawable.img_six, R.drawable.img_seven, R.drawable.img_eight});
     public HashMap viewCache;
 
     @Override
@@ -34,7 +34,7 @@ public final class MainActivity extends h {
         this.getWindow().setFlags(1024, 1024);
         RecyclerView rv = (RecyclerView)this.findCachedView(ViewIds.recycler_manager_tactics);
         Intrinsics.checkNotNull(rv, "recycler_manager_tactics");
-        rv.setLayoutManager(new LinearLayoutManager(1,false));
+        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
         rv = (RecyclerView)this.findCachedView(ViewIds.recycler_manager_tactics);
         Intrinsics.checkNotNull(rv, "recycler_manager_tactics");
         rv.setAdapter(new TacticsAdapter(this, this.tacticsNames, this.tacticsImages));

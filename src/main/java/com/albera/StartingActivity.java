@@ -1,6 +1,6 @@
 package com.albera;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import app.tactics.UpdateCheckTask;
 
 import java.lang.ref.WeakReference;
 
-public final class StartingActivity extends h {
+public final class StartingActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);

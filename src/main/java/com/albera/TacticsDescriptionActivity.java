@@ -1,7 +1,7 @@
 package com.albera;
 
-import a.b.k.h;
-import a.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.tactics.ViewIds;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Preconditions;
 
 import c.d.a.Intrinsics;
 
@@ -18,13 +21,13 @@ import java.util.HashMap;
 /**
  * Shows one tactic, chosen by the "pos" and "name" extras sent from the list screen.
  */
-public final class TacticsDescriptionActivity extends h {
+public final class TacticsDescriptionActivity extends AppCompatActivity {
     public HashMap viewCache;
    /**
     * Order must match the tactic names in MainActivity: tapping row i there shows
     * descriptions.get(i) here. Adding a tactic means adding it at the same index in every list.
     */
-   public ArrayList<String> descriptions = r.c(new String[]{
+   public ArrayList<String> descriptions = CollectionsKt.arrayListOf(new String[]{
        "This may sound obvious, but you can only play the players you have. If your squad only has a left-winger and no right-winger, 4-3-3 isn’t going to be as effective as something like a 4-5-1 where that left-winger tucks into midfield.\n\nSimilarly, if you’ve got a world-class playmaker capable of unlocking defences, don’t force them into a position on the wing or shoehorn them into midfield just because you have your heart set on a 4-4-2.\n\nYou could have the best squad in the world, but if you don’t play to their strengths (or at least some of them), you’ll struggle.",
        "The game will let your team train multiple formations, and it’s good to try and cater to multiple scenarios.\n\nIt can be handy to have one more defensive formation trained (for playing a stronger team, or adapting when a player is sent off), a more openly attacking one (ideal for nicking a goal and surprising opponents), and the main tactic for everything else.\n\nWhen selecting your formation, there’s no real limit to the shape you can construct – use pre-season to try all the asymmetric formations you can think of because you never know what will stick.",
        "One of the series’ recent additions is colour-coded tiles on the Tactics page, which you probably won’t spot until you see a very red or very green one – like in the example above (which admittedly is not a great tactic).\n\nIn the above scenario, the right-wing isn’t covered, hence the red square. That’s not necessarily the most important area since this formation is predicated on wingers moving forwards, but it could mean that you’ll get fewer crosses in the box.\n\nSimilarly, the area ahead of the three centre-backs is well covered, but the area just before the central midfielders isn’t – enabling wily opponents to play between the two lines of players.\n\nMaitland-Niles is also somewhat exposed on the right than Kolasinac on the left, presumably because he’s got Mustafi helping cover.",
@@ -38,7 +41,7 @@ public final class TacticsDescriptionActivity extends h {
     * Same order as MainActivity's image list, so the large image here matches the thumbnail of the
     * tapped row.
     */
-   public ArrayList<Integer> tacticsImages = r.c(new Integer[]{
+   public ArrayList<Integer> tacticsImages = CollectionsKt.arrayListOf(new Integer[]{
        R.drawable.img_one,
        R.drawable.img_two,
        R.drawable.img_three,
@@ -62,11 +65,11 @@ public final class TacticsDescriptionActivity extends h {
       String stringname = this.getIntent().getStringExtra("name");
       // The header image uses the same position as the texts, so both lists must stay aligned with
       // the list screen.
-      r.l(this,
+      Preconditions.checkNotNull(this,
               "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null " +
                       "(which usually occurs when getActivity() is called before the Fragment is attached or after the " +
                       "Fragment is destroyed)."
-      ); b.b.a.b_2.b(this).g.d(this).m(this.tacticsImages.get(position)).s((ImageView)this.findCachedView(ViewIds.iv_football));
+      ); Glide.get(this).getRequestManagerRetriever().get(this).load(this.tacticsImages.get(position)).into((ImageView)this.findCachedView(ViewIds.iv_football));
       TextView counterPosView = (TextView)this.findCachedView(ViewIds.tv_counter_pos);
       Intrinsics.checkNotNull(counterPosView, "tv_counter_pos");
       // One-based, like the list row: pos 0 shows "1.".

@@ -44,8 +44,8 @@ public class Intrinsics {
     }
 
    public static void throwJavaNpe() {
-      c.a_2 npe = new c.a_2();
-      throw (c.a_2)sanitizeStackTrace((Throwable) npe);
+      kotlin.KotlinNullPointerException npe = new kotlin.KotlinNullPointerException();
+      throw (kotlin.KotlinNullPointerException)sanitizeStackTrace((Throwable) npe);
    }
 
    public static void throwParameterIsNullException(String paramName) {
