@@ -40,6 +40,7 @@ public class StartingActivityTest {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            server = null;
         }
     }
 

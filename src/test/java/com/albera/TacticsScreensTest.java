@@ -33,9 +33,8 @@ public class TacticsScreensTest {
         return list;
     }
 
-    private static TacticsDescriptionActivity tactic(Intent extras) {
-        Intent intent = extras.setClass(RuntimeEnvironment.getApplication(), TacticsDescriptionActivity.class);
-        return Robolectric.buildActivity(TacticsDescriptionActivity.class, intent).setup().get();
+    private static TacticsDescriptionActivity tactic(Intent extras) throws Exception {
+        return (TacticsDescriptionActivity) Launcher.open(extras.setClass(RuntimeEnvironment.getApplication(), TacticsDescriptionActivity.class));
     }
 
     @Test
@@ -79,7 +78,7 @@ public class TacticsScreensTest {
     }
 
     @Test
-    public void backLeavesTheListAndClosesATactic() {
+    public void backLeavesTheListAndClosesATactic() throws Exception {
         for (Activity activity : new Activity[]{
                 Robolectric.buildActivity(MainActivity.class).setup().get(), tactic(new Intent().putExtra("pos", 1))}) {
             activity.onBackPressed();
