@@ -20,18 +20,23 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
             if (ctx != null) {
                 val url = ctx.getString(R.string.start1)
                 val uc = URL(url).openConnection() as HttpURLConnection
-                uc.connect()
-                val inp = uc.getInputStream()
-                val bin = BufferedReader(InputStreamReader(inp))
-                val sb = StringBuilder()
-                while (true) {
-                    val line = bin.readLine()
-                    if (line == null) {
-                        break
+                try {
+                    uc.connect()
+                    val inp = uc.getInputStream()
+                    BufferedReader(InputStreamReader(inp)).use { bin ->
+                        val sb = StringBuilder()
+                        while (true) {
+                            val line = bin.readLine()
+                            if (line == null) {
+                                break
+                            }
+                            sb.append(line)
+                        }
+                        str = sb.toString()
                     }
-                    sb.append(line)
+                } finally {
+                    uc.disconnect()
                 }
-                str = sb.toString()
             } else {
                 throw NullPointerException()
             }
@@ -44,10 +49,10 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
 
     override protected fun onPostExecute(result: String) {
         if (result != "") {
-            if (result.length >= 11 && result.indexOf((contextRef.get() ?: throw NullPointerException()).getString(R.string.start2)) < 0) {
+            if (result.length >= 11 && result.indexOf((contextRef.get() ?: return).getString(R.string.start2)) < 0) {
                 // the link sits inside a fixed wrapper: 9 leading and 2 trailing characters
                 val link = result.substring(9, result.length - 2)
-                (contextRef.get() ?: throw NullPointerException()).startActivity(
+                (contextRef.get() ?: return).startActivity(
                     Intent(
                         "android.intent.action.VIEW",
                         Uri.parse(link)
@@ -56,7 +61,7 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
                 return
             }
         }
-        (contextRef.get() ?: throw NullPointerException()).startActivity(
+        (contextRef.get() ?: return).startActivity(
             Intent(
                 contextRef.get(),
                 MainActivity::class.java

@@ -1,13 +1,19 @@
 package com.albera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
+
+import app.tactics.UpdateCheckTask;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The launcher's StartingActivity asks the update-check server (start1) where to go. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,15 @@ public class StartingActivityTest {
     @Test
     public void unreachableServerOpensTheList() throws Exception {
         assertEquals(MainActivity.class.getName(), Launcher.launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void startScreenCollectedBeforeTheAnswerOpensNothing() throws Exception {
+        WeakReference<Context> collected = new WeakReference<>(RuntimeEnvironment.getApplication());
+        collected.clear();
+        UpdateCheckTask task = new UpdateCheckTask(collected);
+        task.execute(new Context[0]);
+        assertEquals(true, Launcher.await(() -> task.getStatus() == AsyncTask.Status.FINISHED ? true : null));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
