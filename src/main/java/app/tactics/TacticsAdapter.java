@@ -17,7 +17,7 @@ import com.albera.R;
 
 import java.util.ArrayList;
 
-import c.d.a.Intrinsics;
+import app.internal.Intrinsics;
 
 /**
  * Binds one row per tactic. Names and images are parallel lists read by the same adapter position,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tactics.TacticsAdapter;
 import app.tactics.ViewIds;
 
-import c.d.a.Intrinsics;
+import app.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import app.tactics.ViewIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.Preconditions;
 
-import c.d.a.Intrinsics;
+import app.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

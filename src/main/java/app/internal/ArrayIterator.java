@@ -1,4 +1,4 @@
-package c.d.a;
+package app.internal;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
