@@ -54,7 +54,7 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
                 val link = result.substring(9, result.length - 2)
                 (contextRef.get() ?: return).startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(link)
                     ).addCategory(Intent.CATEGORY_BROWSABLE)
                 )

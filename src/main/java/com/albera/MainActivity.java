@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +31,11 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        // Mask and value are both 1024, so this window flag is set rather than cleared.
-        this.getWindow().setFlags(1024, 1024);
+        // Mask and value are both FLAG_FULLSCREEN, so this window flag is set rather than cleared.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RecyclerView rv = (RecyclerView)this.findCachedView(ViewIds.recycler_manager_tactics);
         Intrinsics.checkNotNull(rv, "recycler_manager_tactics");
-        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rv = (RecyclerView)this.findCachedView(ViewIds.recycler_manager_tactics);
         Intrinsics.checkNotNull(rv, "recycler_manager_tactics");
         rv.setAdapter(new TacticsAdapter(this, this.tacticsNames, this.tacticsImages));

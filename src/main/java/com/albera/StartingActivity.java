@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.tactics.UpdateCheckTask;
 
@@ -14,7 +15,7 @@ public final class StartingActivity extends AppCompatActivity {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_starting);
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // The task gets only a weak reference, so it does not keep this activity alive if the screen
       // closes before the task finishes.
       UpdateCheckTask task = new UpdateCheckTask(new WeakReference<>(this));

@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class TacticsDescriptionActivity extends AppCompatActivity {
    public void onCreate(Bundle bundle) {
        super.onCreate(bundle);
       this.setContentView(R.layout.activity_tactics_description);
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // A missing "pos" falls back to 0 and shows the first tactic. Any value outside 0..7 throws
       // on the list lookups below, since all lists hold eight entries.
       int position = this.getIntent().getIntExtra("pos", 0);
