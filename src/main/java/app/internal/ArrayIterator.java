@@ -23,10 +23,7 @@ public final class ArrayIterator<T> implements Iterator<T> {
    @Override
    public T next() {
       try {
-         T[] values = this.array;
-         int current = this.index++;
-         T value = values[current];
-         return value;
+         return this.array[this.index++];
       } catch (ArrayIndexOutOfBoundsException e) {
          // Undo the increment so index stays at array.length. Every later call then fails the same
          // way, with NoSuchElementException as Iterator requires.

@@ -12,10 +12,9 @@ public class Intrinsics {
       StackTraceElement[] stackTrace = throwable.getStackTrace();
       int lastIndex = -1;
       int length = stackTrace.length;
-      int count = length;
 
       // Drop every frame up to and including the last one from this class
-      for(int i = 0; i < count; ++i) {
+      for(int i = 0; i < length; ++i) {
          if (stackTrace[i].getClassName().equals(className)) {
             lastIndex = i;
          }
@@ -44,8 +43,7 @@ public class Intrinsics {
     }
 
    public static void throwJavaNpe() {
-      kotlin.KotlinNullPointerException npe = new kotlin.KotlinNullPointerException();
-      throw (kotlin.KotlinNullPointerException)sanitizeStackTrace((Throwable) npe);
+      throw sanitizeStackTrace(new kotlin.KotlinNullPointerException());
    }
 
    public static void throwParameterIsNullException(String paramName) {
@@ -57,6 +55,6 @@ public class Intrinsics {
       String message = "Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + paramName;
       IllegalArgumentException exception = new IllegalArgumentException(message);
       sanitizeStackTrace(exception);
-       throw (IllegalArgumentException) exception;
+       throw exception;
    }
 }

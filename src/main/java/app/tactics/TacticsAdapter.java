@@ -56,14 +56,13 @@ public final class TacticsAdapter extends RecyclerView.Adapter {
         TacticsViewHolder viewHolder = (TacticsViewHolder)holder;
         View itemView = viewHolder.itemView;
         Intrinsics.checkNotNull(itemView, "holder.itemView");
-        TextView tacticsCount = (TextView)itemView.findViewById(ViewIds.tv_counter);
+        TextView tacticsCount = itemView.findViewById(ViewIds.tv_counter);
         Intrinsics.checkNotNull(tacticsCount, "holder.itemView.tv_counter");
         // Row numbers are one-based, so position 0 shows "1.".
         tacticsCount.setText((position + 1) + ".");
         itemView = viewHolder.itemView;
         Intrinsics.checkNotNull(itemView, "holder.itemView");
-        TextView tacticsName;
-        tacticsName = (TextView)itemView.findViewById(ViewIds.tv_tacticsname);
+        TextView tacticsName = itemView.findViewById(ViewIds.tv_tacticsname);
         Intrinsics.checkNotNull(tacticsName, "holder.itemView.tv_tacticsname");
         tacticsName.setText(tacticNames.get(position));
         // The image is taken from the same index as the name. An image list shorter than the name
@@ -75,8 +74,7 @@ public final class TacticsAdapter extends RecyclerView.Adapter {
 
         // Each bind creates a new listener holding this position. It replaces the one left on a
         // recycled view, so a tap never opens the row the view showed before.
-        TacticsClickListener tacticsClickListener = new TacticsClickListener(this, position);
-        viewHolder.itemView.setOnClickListener(tacticsClickListener);
+        viewHolder.itemView.setOnClickListener(new TacticsClickListener(this, position));
     }
 
     @Override

@@ -22,8 +22,7 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
                 val uc = URL(url).openConnection() as HttpURLConnection
                 try {
                     uc.connect()
-                    val inp = uc.getInputStream()
-                    BufferedReader(InputStreamReader(inp)).use { bin ->
+                    BufferedReader(InputStreamReader(uc.getInputStream())).use { bin ->
                         val sb = StringBuilder()
                         while (true) {
                             val line = bin.readLine()
@@ -41,7 +40,7 @@ class UpdateCheckTask(private val contextRef: WeakReference<Context>) : AsyncTas
                 throw NullPointerException()
             }
             return str
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return ""

@@ -2,7 +2,6 @@ package com.albera;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -18,7 +17,6 @@ public final class StartingActivity extends AppCompatActivity {
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // The task gets only a weak reference, so it does not keep this activity alive if the screen
       // closes before the task finishes.
-      UpdateCheckTask task = new UpdateCheckTask(new WeakReference<>(this));
-      task.execute(new Context[0]);
+      new UpdateCheckTask(new WeakReference<>(this)).execute();
    }
 }
