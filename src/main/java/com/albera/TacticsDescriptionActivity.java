@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.tactics.ViewIds;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.util.Preconditions;
 
 import app.internal.Intrinsics;
 
@@ -66,11 +65,7 @@ public final class TacticsDescriptionActivity extends AppCompatActivity {
       String stringname = this.getIntent().getStringExtra("name");
       // The header image uses the same position as the texts, so both lists must stay aligned with
       // the list screen.
-      Preconditions.checkNotNull(this,
-              "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null " +
-                      "(which usually occurs when getActivity() is called before the Fragment is attached or after the " +
-                      "Fragment is destroyed)."
-      ); Glide.get(this).getRequestManagerRetriever().get(this).load(this.tacticsImages.get(position)).into((ImageView)this.findCachedView(ViewIds.iv_football));
+      Glide.with(this).load(this.tacticsImages.get(position)).into((ImageView)this.findCachedView(ViewIds.iv_football));
       TextView counterPosView = (TextView)this.findCachedView(ViewIds.tv_counter_pos);
       Intrinsics.checkNotNull(counterPosView, "tv_counter_pos");
       // One-based, like the list row: pos 0 shows "1.".
