@@ -20,7 +20,7 @@ public final class TacticsClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       Intent intent = new Intent(adapter.context, TacticsDescriptionActivity.class);
       intent.putExtra("pos",position);
       intent.putExtra("name", adapter.tacticNames.get(position));

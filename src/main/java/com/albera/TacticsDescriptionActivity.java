@@ -62,7 +62,7 @@ public final class TacticsDescriptionActivity extends AppCompatActivity {
       int position = this.getIntent().getIntExtra("pos", 0);
       // The title comes from the intent, not from a local list. It can be null if the activity is
       // started without "name".
-      String stringname = this.getIntent().getStringExtra("name");
+      String tacticName = this.getIntent().getStringExtra("name");
       // The header image uses the same position as the texts, so both lists must stay aligned with
       // the list screen.
       Glide.with(this).load(this.tacticsImages.get(position)).into((ImageView)this.findCachedView(ViewIds.iv_football));
@@ -75,9 +75,9 @@ public final class TacticsDescriptionActivity extends AppCompatActivity {
       // The description shown follows "pos" only. A "name" sent for a different index would give a
       // mismatched title and body.
       description.setText(this.descriptions.get(position));
-      TextView tacticNamesInfo = (TextView)this.findCachedView(ViewIds.tv_tacticsname_info);
-      Intrinsics.checkNotNull(tacticNamesInfo, "tv_tacticsname_info");
-      tacticNamesInfo.setText(stringname);
+      TextView tacticNameInfo = (TextView)this.findCachedView(ViewIds.tv_tacticsname_info);
+      Intrinsics.checkNotNull(tacticNameInfo, "tv_tacticsname_info");
+      tacticNameInfo.setText(tacticName);
    }
 
     /**
